@@ -1,0 +1,5 @@
+package com.Action.Movie.Ringtones;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,22 @@
+package com.Action.Movie.Ringtones;
+
+/**
+ * Pairs a button title with the raw audio resource that the button plays.
+ */
+public class Clip {
+    private String m_title;
+    private int m_resourceId;
+
+    public Clip(String name, int resourceId) {
+        m_title = name;
+        m_resourceId = resourceId;
+    }
+
+    public int getResourceId() {
+        return m_resourceId;
+    }
+
+    public String getTitle() {
+        return m_title;
+    }
+}
