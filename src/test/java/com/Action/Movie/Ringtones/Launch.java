@@ -1,8 +1,9 @@
 package com.Action.Movie.Ringtones;
 
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,8 +19,8 @@ public class Launch {
         System.out.println("Action bar: " + app.getActionBar().getTitle());
         View tab = app.getTabHost().getTabWidget().getChildAt(0);
         System.out.println("Tab: " + ((TextView) tab.findViewById(android.R.id.title)).getText());
-        ViewGroup grid = app.getTabHost().getCurrentView().findViewById(R.id.grid);
-        ClipAdapter clips = (ClipAdapter) ((android.widget.GridView) grid).getAdapter();
+        GridView grid = app.getTabHost().getCurrentView().findViewById(R.id.grid);
+        Adapter clips = grid.getAdapter();
         for (int i = 0; i < clips.getCount(); i++) {
             System.out.println("Button: " + ((Button) clips.getView(i, null, grid)).getText());
         }
