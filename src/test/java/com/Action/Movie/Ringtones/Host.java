@@ -32,8 +32,12 @@ public class Host {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (ActivityController<Sbtabs>) Robolectric.buildActivity(launcher, intent).setup();
+        return (ActivityController<Sbtabs>) build(intent).setup();
+    }
+
+    /** Builds the activity that the intent's component names. */
+    private static ActivityController<? extends Activity> build(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
     /** Robolectric's legacy fakes of these three are replaced by the real classes. */
@@ -60,8 +64,7 @@ public class Host {
         @Implementation
         protected Window startActivity(String id, Intent intent) throws ClassNotFoundException {
             if (m_controller == null) {
-                Class<? extends Activity> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                m_controller = Robolectric.buildActivity(c, intent).create().start().resume();
+                m_controller = build(intent).create().start().resume();
                 m_controller.get().getActionBar().hide();
             }
             return m_controller.get().getWindow();
