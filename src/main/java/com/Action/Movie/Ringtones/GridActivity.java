@@ -51,19 +51,22 @@ public class GridActivity extends Activity {
     protected void onPause() {
         super.onPause();
 
-        if (m_player.isPlaying()) {
+        if (m_player != null && m_player.isPlaying()) {
             m_player.stop();
         }
     }
 
     /**
-     * Stops any clip that is playing and plays the given raw resource on a newly created player.
+     * Stops any clip that is playing, releases the old player and plays the given raw resource on
+     * a newly created player.
      * MediaPlayer.create returns null when the resource cannot be prepared, and start is skipped
      * in that case.
      */
     public void play(int resourceId) {
-        if (m_player.isPlaying()) {
-            m_player.stop();
+        if (m_player != null) {
+            if (m_player.isPlaying()) {
+                m_player.stop();
+            }
             m_player.release();
         }
 
@@ -138,18 +141,15 @@ public class GridActivity extends Activity {
                 dir.mkdirs();
             }
 
-            OutputStream output = new FileOutputStream(file);
-
-            byte[] buffer = new byte[1024];
-            // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-            int bytesRead = input.read(buffer);
-            while (bytesRead != -1) {
-                output.write(buffer, 0, bytesRead);
-                bytesRead = input.read(buffer);
+            try (input; OutputStream output = new FileOutputStream(file)) {
+                byte[] buffer = new byte[1024];
+                // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+                int bytesRead = input.read(buffer);
+                while (bytesRead != -1) {
+                    output.write(buffer, 0, bytesRead);
+                    bytesRead = input.read(buffer);
+                }
             }
-
-            input.close();
-            output.close();
         } catch (Exception e) {
             Log.w("error", e.getMessage());
             showMessage("Could not write to the memory card!");
@@ -171,6 +171,7 @@ public class GridActivity extends Activity {
             isNotif = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
             isMusic = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC));
         }
+        cursor.close();
 
         boolean isMusicBool = false, isAlarmBool = false, isNotifBool = false, isRingtoneBool = false;
         if (isRingtone != null && isRingtone.equals("1"))

@@ -92,7 +92,9 @@ public class SoundboardTest {
     public void tapPlaysClipStoppingThePreviousAndPauseStopsPlayback() throws Exception {
         ActivityController<Sbtabs> controller = Host.start();
         GridView grid = grid(controller.get());
+        MediaPlayer idle = ReflectionHelpers.getField(grid.getContext(), "m_player");
         grid.getChildAt(0).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
         MediaPlayer first = ReflectionHelpers.getField(grid.getContext(), "m_player");
         assertEquals(R.raw.actcool, shadowOf(first).getSourceResId());
         assertTrue(first.isPlaying());
@@ -106,6 +108,9 @@ public class SoundboardTest {
         controller.pause();
         assertFalse(second.isPlaying());
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(second).getState());
+        controller.resume();
+        grid.getChildAt(2).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
     }
 
     @Test
