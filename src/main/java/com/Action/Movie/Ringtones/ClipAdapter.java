@@ -39,7 +39,7 @@ public class ClipAdapter extends BaseAdapter {
         try {
             // An index outside the list throws IndexOutOfBoundsException, which is logged below,
             // and the method then returns null.
-            final Clip c = (Clip)m_soundboard.get(index);
+            final Clip c = m_soundboard.get(index);
             if (c != null) {
                 Button button = new Button(m_context);
                 button.setHeight(24);

@@ -43,7 +43,7 @@ public class GridActivity extends Activity {
         // when there are no extras and this line would throw. The index selects which clip set
         // Soundboard builds.
         int tabindex = getIntent().getExtras().getInt("tabindex");
-        m_grid = (GridView) findViewById(R.id.grid);
+        m_grid = findViewById(R.id.grid);
         Soundboard s = new Soundboard(tabindex);
         m_grid.setAdapter(new ClipAdapter(this, s));
     }

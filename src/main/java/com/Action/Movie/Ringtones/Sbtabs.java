@@ -25,7 +25,7 @@ public class Sbtabs extends TabActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest());
 
         res = getResources();
