@@ -7,8 +7,8 @@ public class Clip {
     private String m_title;
     private int m_resourceId;
 
-    public Clip(String name, int resourceId) {
-        m_title = name;
+    public Clip(String title, int resourceId) {
+        m_title = title;
         m_resourceId = resourceId;
     }
 
